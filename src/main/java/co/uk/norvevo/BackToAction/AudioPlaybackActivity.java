@@ -50,7 +50,7 @@ public class AudioPlaybackActivity extends Activity{
 		bufferingIndicatior = (ProgressBar) findViewById(R.id.bufferingProgressBar);
 		bufferingTextView = (TextView)findViewById(R.id.bufferingInfoText);
 		
-		Uri uri = Uri.parse("file:///android_asset/audio/"+audioLink);
+		Uri uri = mediaUri(audioLink);
 		MediaController mc = new MediaController(this);
 		audio.setMediaController(mc);
 		audio.setVideoURI(uri);
@@ -73,5 +73,12 @@ public class AudioPlaybackActivity extends Activity{
 				finish();
 			}
 		});
+	}
+
+	/**
+	 * The file name is looked up in the assets/audio folder.
+	 */
+	protected Uri mediaUri(String audioLink) {
+		return Uri.parse("file:///android_asset/audio/"+audioLink);
 	}
 }

@@ -61,7 +61,7 @@ public class MainActivity extends FragmentActivity
 		}
 		
 		// Only the presence of the key matters; its stored value is never read.
-		if(!pref.contains("first_launch"))	{ editPrefs(); }
+		if(!pref.contains("first_launch"))	{ editPrefs(); launchDialog(); }
 	}
 
 	//Pop up safety dialog

@@ -83,8 +83,7 @@ public class GenericSplitWebFragment extends BaseFragment {
 			tab_names.add(getArguments().getString("tab2Name"));						
 		}
 		// A tab 3 or tab 4 named "media" (in any case) becomes the media panel instead of a tab.
-		// The tab 4 branch runs last and always sets the visibility, so its outcome decides
-		// whether the panel shows.
+		// The tab 4 branch runs last; without a tab 4, what the tab 3 branch set stands.
 		if (getArguments().containsKey("tab3Name")) {
 
 			// check if the intended tab name is actually a media element and will create its own tab view
@@ -122,10 +121,6 @@ public class GenericSplitWebFragment extends BaseFragment {
 
 			}
 
-
-		}else{
-
-			media_layout.setVisibility(View.GONE);
 
 		}
 

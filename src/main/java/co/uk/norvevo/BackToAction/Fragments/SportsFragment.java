@@ -131,7 +131,7 @@ public class SportsFragment extends BaseFragment {
 					break;
 				case 17:
 
-					startFragment("GymClassesWaterAerobics", "Water Aerobics", 6);
+					startFragment("GymClassesWaterAerobics.html", "Water Aerobics", 6);
 					break;
 				}
 			}
