@@ -16,6 +16,12 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.VideoView;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
 /**
  * Plays an audio file from the assets/audio folder in a full screen VideoView.
  * The file name is passed as the data of the launching Intent.
@@ -76,9 +82,23 @@ public class AudioPlaybackActivity extends Activity{
 	}
 
 	/**
-	 * The file name is looked up in the assets/audio folder.
+	 * The file name is looked up in the assets/audio folder. The player cannot open a file inside
+	 * the package, so the asset is copied to the cache folder and played from there.
 	 */
 	protected Uri mediaUri(String audioLink) {
-		return Uri.parse("file:///android_asset/audio/"+audioLink);
+		File file = new File(getCacheDir(), audioLink);
+		try {
+			InputStream in = getAssets().open("audio/"+audioLink);
+			OutputStream out = new FileOutputStream(file);
+			byte[] buffer = new byte[8192];
+			for (int read; (read = in.read(buffer)) > 0; ) {
+				out.write(buffer, 0, read);
+			}
+			in.close();
+			out.close();
+		} catch (IOException e) {
+			Log.e(audioLink, "Could not copy the audio asset", e);
+		}
+		return Uri.fromFile(file);
 	}
 }

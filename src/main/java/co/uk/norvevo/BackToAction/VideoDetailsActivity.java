@@ -93,6 +93,8 @@ public class VideoDetailsActivity {
 						videoThumbnailButton.setBackgroundResource(R.drawable.stop_button);
 						//Create the URI of the audio resource in the app package
 						uri = Uri.parse("android.resource://co.uk.norvevo.BackToAction/" + audioUrl);
+						// A player left allocated by stopWithNotification is released before it is replaced
+						killMediaPlayer();
 						//Creates the audioPlayer to play the file
 						audioPlayer = MediaPlayer.create(context, uri);
 						play(titleName, context);

@@ -93,12 +93,26 @@ public class PagesTest extends AppTestBase {
 	}
 
 	@Test
-	public void underlineFollowsEachOfThreeTabs() {
+	public void underlineFollowsTheTappedTabForOneThreeAndFourTabs() {
 		open(1, 1, 0);
 		assertEquals(5, tabs());
 		for (int i : new int[] {1, 2, 0}) {
 			tap(tab(i).findViewById(R.id.btn_text));
 			assertUnderlined(i);
+		}
+		for (String[] names : new String[][] {{"Steps"}, {"Steps", "Notes", "Tips", "Sessions"}}) {
+			Bundle args = new Bundle();
+			args.putString("titleName", "Page");
+			for (int i = 0; i < names.length; i++) {
+				args.putString("tab" + (i + 1) + "Name", names[i]);
+				args.putString("urlSenderTab" + (i + 1), "AboutAS.html");
+			}
+			((BaseFragment) screen()).startFragment(GenericSplitWebFragment.newInstance(), args);
+			idle();
+			for (int i = names.length - 1; i >= 0; i--) {
+				tap(tab(i).findViewById(R.id.btn_text));
+				assertUnderlined(i);
+			}
 		}
 	}
 

@@ -1,5 +1,6 @@
 package co.uk.norvevo.BackToAction;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,9 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.view.View;
 import android.widget.VideoView;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,9 +52,13 @@ public class PlayersTest {
 	/** J15 */
 	@Test
 	public void audioPlayerPlaysItsAssetFile() throws Exception {
-		Activity activity = play(AudioPlaybackActivity.class, "tone.mp3");
+		Activity activity = play(AudioPlaybackActivity.class, "exercises_breathing_standing_1.wav");
 		ShadowVideoView audio = shadowOf((VideoView) activity.findViewById(R.id.videoView));
-		assertEquals("file:///android_asset/audio/tone.mp3", audio.getVideoURIString());
+		// The player is handed a file it can open, holding the asset's bytes.
+		Uri played = Uri.parse(audio.getVideoURIString());
+		assertEquals("file", played.getScheme());
+		assertArrayEquals(activity.getAssets().open("audio/exercises_breathing_standing_1.wav").readAllBytes(),
+				Files.readAllBytes(Paths.get(played.getPath())));
 		audio.getOnCompletionListener().onCompletion(null);
 		assertTrue(activity.isFinishing());
 	}

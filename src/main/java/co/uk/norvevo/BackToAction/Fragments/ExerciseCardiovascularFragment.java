@@ -67,7 +67,7 @@ public class ExerciseCardiovascularFragment extends BaseFragment {
 						args.putBoolean("audioRadioEnabled", true);
 						args.putString("titleName", "Rowing Machine");
 						args.putString("tab1Name", "Steps");
-						args.putString("tab2Name", "Notes");
+						args.putString("tab2Name", "Tips");
 						args.putString("tab3Name", "Media");
 						// Three tab names with value 4, the same pairing as the breathing screens.
 						args.putInt("tabLayoutIndentifier", 4);

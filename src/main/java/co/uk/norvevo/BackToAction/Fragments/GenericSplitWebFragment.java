@@ -245,64 +245,15 @@ public class GenericSplitWebFragment extends BaseFragment {
 	}
 
 	/**
-	 * Chooses the underline from the distance to the end rather than from the index itself.
+	 * Shows the underline of the tapped tab and hides the others, for any number of tabs.
 	 */
 	private static void checkLine(List<RelativeLayout> line_array, List<String> names, String int_val) {
 
-		int max_amount = names.size();
 		int int_val_int = Integer.valueOf(int_val);
-		// For 3 tabs, index 0, 1, 2 gives range 3, 2, 1 (first, middle, last). For 2 tabs, index
-		// 0, 1 gives range 2, 1.
-		int range = max_amount-int_val_int;
 
-
-		switch (range) {
-		case 3:System.out.println("3");//selected first item				
-
-			line_array.get(0).setVisibility(View.VISIBLE);
-			line_array.get(1).setVisibility(View.GONE);
-			line_array.get(2).setVisibility(View.GONE);
-
-			break;
-
-		case 2:System.out.println("2");//selected the middle item			
-
-			// A range of 2 means the middle tab in a three-tab strip, but the first tab in a
-			// two-tab strip.
-			if (line_array.size()>2) {
-				line_array.get(0).setVisibility(View.GONE);
-				line_array.get(1).setVisibility(View.VISIBLE);
-				line_array.get(2).setVisibility(View.GONE);
-			}else{
-				line_array.get(0).setVisibility(View.VISIBLE);						
-				line_array.get(1).setVisibility(View.GONE);
-			}
-
-			break;
-
-		case 1: System.out.println("1");//last item selected
-
-			line_array.get(0).setVisibility(View.GONE);
-
-			if (line_array.size()>2) {
-				line_array.get(1).setVisibility(View.GONE);
-				line_array.get(2).setVisibility(View.VISIBLE);
-			}else{
-				line_array.get(1).setVisibility(View.VISIBLE);
-			}
-
-
-			break;
-
-		case 0: System.out.println("0");	
-
-			break;
-
-		default: break;
+		for (int i = 0; i < line_array.size(); i++) {
+			line_array.get(i).setVisibility(i == int_val_int ? View.VISIBLE : View.GONE);
 		}
-
-
-
 
 	}
 
