@@ -33,8 +33,7 @@ public class GenericSplitWebFragment extends BaseFragment {
 	 */
 	public static GenericSplitWebFragment newInstance() {  
 
-		GenericSplitWebFragment f = new GenericSplitWebFragment();  
-		return f;  
+		return new GenericSplitWebFragment();
 	} 
 
 	/**

@@ -14,19 +14,16 @@ public class FontClass {
 	 */
 	public static Typeface getHelveticaLight(Context con)
 	{
-		Typeface face=Typeface.createFromAsset(con.getAssets(), "fonts/HelveticaNeue-Light.otf");
-		return face;
+		return Typeface.createFromAsset(con.getAssets(), "fonts/HelveticaNeue-Light.otf");
 	}
 	
 	public static Typeface getHelveticaMedium(Context con)
 	{
-		Typeface face=Typeface.createFromAsset(con.getAssets(), "fonts/HelveticaNeue-Medium.otf");
-		return face;
+		return Typeface.createFromAsset(con.getAssets(), "fonts/HelveticaNeue-Medium.otf");
 	}
 	public static Typeface getHelveticaThin(Context con)
 	{
-		Typeface face=Typeface.createFromAsset(con.getAssets(), "fonts/HelveticaNeue-Thin.otf");
-		return face;
+		return Typeface.createFromAsset(con.getAssets(), "fonts/HelveticaNeue-Thin.otf");
 	}
 
 }
