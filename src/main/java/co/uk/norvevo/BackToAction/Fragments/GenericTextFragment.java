@@ -1,5 +1,6 @@
 package co.uk.norvevo.BackToAction.Fragments;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.FragmentTransaction;
 import android.view.LayoutInflater;
@@ -48,7 +49,7 @@ public class GenericTextFragment extends BaseFragment {
 		title.setTypeface(FontClass.getHelveticaMedium(getActivity()));
 
 		webView.loadUrl("file:///android_asset/html/"+ getArguments().getString("urlSender"));
-		webView.setBackgroundColor(0xffffffff);
+		webView.setBackgroundColor(Color.WHITE);
 		webView.getSettings().setJavaScriptEnabled(true);
 
 		btn_back.setOnClickListener(new View.OnClickListener() {

@@ -1,6 +1,7 @@
 package co.uk.norvevo.BackToAction.adapters;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,7 +34,7 @@ public class SectionsPagerAdapter extends PagerAdapter {
 	public Object instantiateItem(ViewGroup container, int position) {
 		WebView webView = new WebView(context);
 		webView.loadUrl("file:///android_asset/html/" + pages.get(position));
-		webView.setBackgroundColor(0xffffffff);
+		webView.setBackgroundColor(Color.WHITE);
 		webView.getSettings().setJavaScriptEnabled(true);
 		container.addView(webView);
 		return webView;
