@@ -28,7 +28,7 @@ import java.io.OutputStream;
  */
 public class AudioPlaybackActivity extends Activity{
 	
-	ProgressBar bufferingIndicatior;
+	ProgressBar bufferingIndicator;
 	TextView bufferingTextView;
 	
 	/** Called when the activity is first created. */
@@ -53,7 +53,7 @@ public class AudioPlaybackActivity extends Activity{
 		Log.v(audioLink, "Content of the audio URL = " + audioLink);
 		
 		VideoView audio = (VideoView)findViewById(R.id.videoView);
-		bufferingIndicatior = (ProgressBar) findViewById(R.id.bufferingProgressBar);
+		bufferingIndicator = (ProgressBar) findViewById(R.id.bufferingProgressBar);
 		bufferingTextView = (TextView)findViewById(R.id.bufferingInfoText);
 		
 		Uri uri = mediaUri(audioLink);
@@ -68,7 +68,7 @@ public class AudioPlaybackActivity extends Activity{
 		audio.setOnPreparedListener(new OnPreparedListener() {
 			public void onPrepared(MediaPlayer mp) {
 				Log.v("audio buffering complete", "Audio Ready");
-				bufferingIndicatior.setVisibility(View.GONE);
+				bufferingIndicator.setVisibility(View.GONE);
 				bufferingTextView.setVisibility(View.GONE);
 			}
 		});

@@ -118,7 +118,7 @@ public class MainActivity extends FragmentActivity
 		setTypeface(text_videos);
 		setTypeface(text_about);
 		
-		// Ids 1 to 3 must match the cases in setSwitchCaseStatement; any other value does nothing.
+		// Ids 1 to 3 must match the cases in selectTab; any other value does nothing.
 		setLayoutClickListener(item_home, 1);
 		setLayoutClickListener(item_exercise_videos, 2);
 		setLayoutClickListener(item_about, 3);
@@ -133,16 +133,16 @@ public class MainActivity extends FragmentActivity
 		text.setTypeface(FontClass.getHelveticaLight(getApplicationContext()));
 	}
 	
-	private void setLayoutClickListener(LinearLayout rel, final int id) {
-		rel.setOnClickListener(new OnClickListener() {
+	private void setLayoutClickListener(LinearLayout item, final int id) {
+		item.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
-				setSwitchCaseStatement(id);
+				selectTab(id);
 			}
 		});
 	}
 
 	//Tab View management
-	private void setSwitchCaseStatement(int id) {
+	private void selectTab(int id) {
 		// Every tap adds a back-stack entry, even when the tapped tab is already shown.
 		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 		

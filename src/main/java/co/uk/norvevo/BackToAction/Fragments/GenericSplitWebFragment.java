@@ -232,8 +232,8 @@ public class GenericSplitWebFragment extends BaseFragment {
 			// Dividers go only between rows, so n tabs give n-1 dividers. For example, 3 tabs add
 			// 5 children.
 			if (i!=names.size()-1) {
-				LinearLayout divier = (LinearLayout) LayoutInflater.from(getActivity()).inflate(R.layout.divider, tab_selection, false);
-				tab_selection.addView(divier);
+				LinearLayout divider = (LinearLayout) LayoutInflater.from(getActivity()).inflate(R.layout.divider, tab_selection, false);
+				tab_selection.addView(divider);
 			}
 
 
@@ -246,12 +246,12 @@ public class GenericSplitWebFragment extends BaseFragment {
 	/**
 	 * Shows the underline of the tapped tab and hides the others, for any number of tabs.
 	 */
-	private static void checkLine(List<RelativeLayout> line_array, List<String> names, String int_val) {
+	private static void checkLine(List<RelativeLayout> line_array, List<String> names, String tag) {
 
-		int int_val_int = Integer.valueOf(int_val);
+		int selected = Integer.valueOf(tag);
 
 		for (int i = 0; i < line_array.size(); i++) {
-			line_array.get(i).setVisibility(i == int_val_int ? View.VISIBLE : View.GONE);
+			line_array.get(i).setVisibility(i == selected ? View.VISIBLE : View.GONE);
 		}
 
 	}
