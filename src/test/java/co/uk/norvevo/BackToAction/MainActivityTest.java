@@ -29,7 +29,7 @@ public class MainActivityTest extends AppTestBase {
 		return ((TextView) activity.findViewById(id)).getText().toString();
 	}
 
-	/** J1, and the README's start: prints what the home screen shows. */
+	/** The README's start: prints what the home screen shows. */
 	@Test
 	public void startsOnTheHomeMenu() {
 		ListView list = find(R.id.home_menu_listview);
@@ -45,7 +45,6 @@ public class MainActivityTest extends AppTestBase {
 		assertFalse("the footer is not selectable", list.getAdapter().isEnabled(5));
 	}
 
-	/** J2 */
 	@Test
 	public void safetyDialogShowsOnTheFirstLaunchOnly() {
 		Dialog dialog = ShadowDialog.getLatestDialog();
@@ -60,7 +59,6 @@ public class MainActivityTest extends AppTestBase {
 		assertEquals(1, ShadowDialog.getShownDialogs().size());
 	}
 
-	/** J3 */
 	@Test
 	public void bottomTabsSwapTheScreenAndBackClosesTheApp() {
 		tap(activity.findViewById(R.id.item_exercise_videos));

@@ -45,7 +45,6 @@ public class MenusTest extends AppTestBase {
 		return (String) ((ListView) find(listId)).getItemAtPosition(position);
 	}
 
-	/** J4 */
 	@Test
 	public void homeMenuRowsOpenTheirScreens() {
 		open(0);
@@ -61,7 +60,6 @@ public class MenusTest extends AppTestBase {
 		assertEquals("file:///android_asset/html/InformationForGymPersonnel.html", url(find(R.id.genericWebView)));
 	}
 
-	/** J6 */
 	@Test
 	public void safetyMenuOpensThreePagesAndTwoSplitPages() {
 		String[] pages = {"SafetyIntro.html", "SafetyPointsToRememberPart1.html", "SafetyNeutralSpine.html",
@@ -76,7 +74,6 @@ public class MenusTest extends AppTestBase {
 		assertTrue(screen() instanceof HomeFragment);
 	}
 
-	/** J9 */
 	@Test
 	public void exercisesMenuOpensWarmUpAndFiveMenus() {
 		open(1, 0);
@@ -92,7 +89,7 @@ public class MenusTest extends AppTestBase {
 		assertTrue(screen() instanceof HomeFragment);
 	}
 
-	/** J10: each row's title, files, audio and video link follow its exercise's name. */
+	/** Each row's title, files, audio and video link follow its exercise's name. */
 	@Test
 	public void exerciseSubMenuRowsOpenTheirOwnFilesAudioAndVideo() {
 		String[] menus = {"Mobility", "Cardiovascular", "Strength", "Flexibility", "Breathing"};
@@ -124,7 +121,6 @@ public class MenusTest extends AppTestBase {
 		}
 	}
 
-	/** J11 */
 	@Test
 	public void sportsMenuRowsOpenTheirOwnPages() {
 		open(3);
@@ -145,7 +141,6 @@ public class MenusTest extends AppTestBase {
 		assertTrue(screen() instanceof HomeFragment);
 	}
 
-	/** J12 */
 	@Test
 	public void exerciseVideosRowPlaysItsLinkOnlyWhenOnline() {
 		tap(activity.findViewById(R.id.item_exercise_videos));
@@ -160,7 +155,6 @@ public class MenusTest extends AppTestBase {
 		assertEquals(activity.getString(R.string.connection_warning), ShadowToast.getTextOfLatestToast());
 	}
 
-	/** J13 */
 	@Test
 	public void aboutRowsOpenTheirPagesAndReturnToAbout() {
 		tap(activity.findViewById(R.id.item_about));

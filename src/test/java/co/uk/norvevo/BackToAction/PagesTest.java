@@ -53,7 +53,6 @@ public class PagesTest extends AppTestBase {
 		return shadowOf(button.getBackground()).getCreatedFromResId();
 	}
 
-	/** J5 */
 	@Test
 	public void textPageShowsItsTitleAndPage() {
 		open(0, 2);
@@ -75,7 +74,6 @@ public class PagesTest extends AppTestBase {
 		}
 	}
 
-	/** J7 */
 	@Test
 	public void splitPageShowsOneTabAndPagePerNameAndFollowsTheTappedTab() {
 		open(0, 1);
@@ -134,7 +132,6 @@ public class PagesTest extends AppTestBase {
 		}
 	}
 
-	/** J8 */
 	@Test
 	public void mediaPanelPlaysTheRowsVideoAndAudio() {
 		open(1, 1, 0);

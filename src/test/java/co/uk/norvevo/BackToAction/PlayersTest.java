@@ -33,7 +33,6 @@ public class PlayersTest {
 		return Robolectric.buildActivity(player, intent).setup().get();
 	}
 
-	/** J14 */
 	@Test
 	public void videoPlayerStreamsItsLinkAndClosesAtTheEnd() throws Exception {
 		Activity activity = play(VideoPlaybackActivity.class, "http://localhost/videos/breathing_standing_2.mp4");
@@ -49,7 +48,6 @@ public class PlayersTest {
 		assertTrue(activity.isFinishing());
 	}
 
-	/** J15 */
 	@Test
 	public void audioPlayerPlaysItsAssetFile() throws Exception {
 		Activity activity = play(AudioPlaybackActivity.class, "exercises_breathing_standing_1.wav");
